@@ -95,14 +95,20 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.spin_upcoming).getVisibility());
     }
 
-    @Test
-    public void pullToRefreshLoadsBothListsAgainWithoutDuplicates() throws Exception {
+    /** Home with its live strip (one match live now) and upcoming list (two fixtures) shown. */
+    home loadedHome() throws Exception {
         serve();
         home home = openHome();
+        awaitRows(home.findViewById(R.id.livefootball), 1);
+        awaitRows(home.findViewById(R.id.upcomingfootball), 2);
+        return home;
+    }
+
+    @Test
+    public void pullToRefreshLoadsBothListsAgainWithoutDuplicates() throws Exception {
+        home home = loadedHome();
         RecyclerView live = home.findViewById(R.id.livefootball);
         RecyclerView upcoming = home.findViewById(R.id.upcomingfootball);
-        awaitRows(live, 1);
-        awaitRows(upcoming, 2);
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeContainer);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -137,12 +143,9 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void tappedRowsOpenTheDetailScreenWithTheirExtrasAfterAnAdIsClosed() throws Exception {
-        serve();
-        home home = openHome();
-        RecyclerView upcoming = home.findViewById(R.id.upcomingfootball);
+        home home = loadedHome();
         RecyclerView live = home.findViewById(R.id.livefootball);
-        awaitRows(upcoming, 2);
-        awaitRows(live, 1);
+        RecyclerView upcoming = home.findViewById(R.id.upcomingfootball);
         upcoming.getChildAt(0).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(football_detail.class.getName(), detail.getComponent().getClassName());
