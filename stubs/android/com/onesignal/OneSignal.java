@@ -1,5 +1,5 @@
 // Stand-in for the OneSignal push SDK 4.x (its dependencies do not resolve here, its service is
-// out of reach): it keeps the app id and the context, and the prompt asks Android for the
+// out of reach): it logs the app id, keeps the context, and the prompt asks Android for the
 // notification permission when that context is an activity.
 package com.onesignal;
 
@@ -17,7 +17,6 @@ public class OneSignal {
     }
 
     private static Context context;
-    private static String appId;
 
     public static void setLogLevel(LOG_LEVEL logLevel, LOG_LEVEL visualLevel) {
         Log.i("OneSignal", "log level " + logLevel + ", alerts " + visualLevel);
@@ -28,7 +27,6 @@ public class OneSignal {
     }
 
     public static void setAppId(String appId) {
-        OneSignal.appId = appId;
         Log.i("OneSignal", "app id " + appId);
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 @Config(qualifiers = "h1000dp")
 public class DetailTest extends AppTestBase {
 
-    /** The detail screen as a tapped live row opens it, once its tabs are attached. */
+    /** The detail screen with the extras that a tapped live row sends. */
     Activity openDetail(String fixtureId) throws Exception {
         Intent intent = new Intent().setClassName("com.zenmetix.sports.football", football_detail.class.getName())
                 .putExtra("fixture_id", fixtureId).putExtra("team1", "Qatar").putExtra("team2", "Senegal")
