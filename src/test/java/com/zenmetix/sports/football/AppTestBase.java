@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import apistandin.AppDriver;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.List;
 
 /** Serves src/test/resources/fixtures.json (with the given replacements) through the API stand-in. */
 public abstract class AppTestBase {
@@ -55,10 +53,6 @@ public abstract class AppTestBase {
 
     static void awaitToast() throws InterruptedException {
         assertTrue(AppDriver.await(() -> "Fail to get data..".equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    static List<String> texts(View view) {
-        return AppDriver.shownTexts(view);
     }
 
     /** An interstitial that a test itself puts in splash.mInterstitialAd. */

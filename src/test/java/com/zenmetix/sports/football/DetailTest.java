@@ -3,6 +3,7 @@ package com.zenmetix.sports.football;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static apistandin.AppDriver.shownTexts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,9 +25,7 @@ import org.robolectric.annotation.Config;
 
 import apistandin.AppDriver;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -58,17 +57,11 @@ public class DetailTest extends AppTestBase {
         return list[0];
     }
 
-    static List<String> rowTexts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) texts.addAll(texts(list.getChildAt(i)));
-        return texts;
-    }
-
     @Test
     public void detailShowsTheHeaderAndTheFourTabsOnceTheTeamIdsArrive() throws Exception {
         serve();
         Activity detail = openDetail("200");
-        assertEquals(Arrays.asList("Qatar", "Senegal"), texts(detail.findViewById(R.id.team1).getRootView()).subList(0, 2));
+        assertEquals(Arrays.asList("Qatar", "Senegal"), shownTexts(detail.findViewById(R.id.team1).getRootView()).subList(0, 2));
         assertEquals(View.GONE, detail.findViewById(R.id.group).getVisibility());
         TabLayout tabs = detail.findViewById(R.id.tabs);
         assertTrue(AppDriver.await(() -> tabs.getTabCount() == 4));
@@ -87,7 +80,7 @@ public class DetailTest extends AppTestBase {
         Activity detail = AppDriver.open(new Intent().setClassName("com.zenmetix.sports.football", football_detail.class.getName())
                 .putExtra("fixture_id", "100").putExtra("team1", "Qatar").putExtra("team2", "England").putExtra("group", "Group A"));
         assertTrue(detail.findViewById(R.id.group).isShown());
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("Group A"));
+        assertTrue(shownTexts(detail.getWindow().getDecorView()).contains("Group A"));
     }
 
     @Test
@@ -102,8 +95,8 @@ public class DetailTest extends AppTestBase {
     public void teamTabsListEachSquadWithNullGoalsAsZero() throws Exception {
         serve();
         Activity detail = openDetail("200");
-        assertEquals(Arrays.asList("Akram Afif", "0", "Almoez Ali", "2"), rowTexts(page(detail, 0, 2)));
-        assertEquals(Arrays.asList("Sadio Mané", "5"), rowTexts(page(detail, 1, 1)));
+        assertEquals(Arrays.asList("Akram Afif", "0", "Almoez Ali", "2"), shownTexts(page(detail, 0, 2)));
+        assertEquals(Arrays.asList("Sadio Mané", "5"), shownTexts(page(detail, 1, 1)));
     }
 
     @Test
@@ -114,7 +107,7 @@ public class DetailTest extends AppTestBase {
                 "GOAL", "Goal! Qatar 1, Senegal 0.", "16 Minutes",
                 "Corner", "Corner, Qatar.", "20 Minutes",
                 "Fouled", "Akram Afif is Fouled by Idrissa Gueye.", "44 Minutes",
-                "Second half begins.", "50 Minutes"), rowTexts(page(detail, 2, 4)));
+                "Second half begins.", "50 Minutes"), shownTexts(page(detail, 2, 4)));
     }
 
     @Test

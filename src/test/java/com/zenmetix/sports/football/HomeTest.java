@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static apistandin.AppDriver.shownTexts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,7 +66,7 @@ public class HomeTest extends AppTestBase {
         home home = openHome();
         RecyclerView live = home.findViewById(R.id.livefootball);
         awaitRows(live, 1);
-        assertEquals(Arrays.asList("Match 33", "Group A", "Qatar", "1 : 1", "Senegal", "LIVE"), texts(live.getChildAt(0)).subList(0, 6));
+        assertEquals(Arrays.asList("Match 33", "Group A", "Qatar", "1 : 1", "Senegal", "LIVE"), shownTexts(live.getChildAt(0)).subList(0, 6));
         assertEquals(View.GONE, home.findViewById(R.id.nolive_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.spin_kit).getVisibility());
     }
@@ -91,7 +92,7 @@ public class HomeTest extends AppTestBase {
         home home = openHome();
         RecyclerView upcoming = home.findViewById(R.id.upcomingfootball);
         awaitRows(upcoming, 2);
-        assertEquals(Arrays.asList("Group A", "Qatar", "21:00:00", "2022-11-25", "England"), texts(upcoming.getChildAt(0)));
+        assertEquals(Arrays.asList("Group A", "Qatar", "21:00:00", "2022-11-25", "England"), shownTexts(upcoming.getChildAt(0)));
         assertEquals(View.GONE, home.findViewById(R.id.spin_upcoming).getVisibility());
     }
 
@@ -190,7 +191,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void loginAndSignupShowTheirLayouts() throws Exception {
-        assertTrue(texts(AppDriver.open(new Intent().setClassName("com.zenmetix.sports.football", Login.class.getName())).getWindow().getDecorView()).contains("Log in"));
-        assertTrue(texts(AppDriver.open(new Intent().setClassName("com.zenmetix.sports.football", signup.class.getName())).getWindow().getDecorView()).contains("Sign up"));
+        assertTrue(shownTexts(AppDriver.open(new Intent().setClassName("com.zenmetix.sports.football", Login.class.getName())).getWindow().getDecorView()).contains("Log in"));
+        assertTrue(shownTexts(AppDriver.open(new Intent().setClassName("com.zenmetix.sports.football", signup.class.getName())).getWindow().getDecorView()).contains("Sign up"));
     }
 }
