@@ -52,6 +52,9 @@ public class Team1Fragment extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
+                        // The user may have left the screen before the answer came.
+                        if (getContext() == null) return;
 
                         try {
                             JSONObject data = response.getJSONObject("data");
@@ -60,11 +63,12 @@ public class Team1Fragment extends Fragment {
                             Log.i("playerdata", String.valueOf(array_response));
                             String count;
 
+                            // A view made again fetches again, so the list is emptied first.
+                            playerModelArrayList.clear();
 
-
-                            // A missing key in any entry throws JSONException, which ends the loop
-                            // and skips the adapter setup below.
-                            for(int i=0;i<array_response.length();i++) {
+                            // A missing key in an entry throws JSONException, which leaves that
+                            // player out.
+                            for(int i=0;i<array_response.length();i++) try {
                                 JSONObject index = array_response.getJSONObject(i);
                                 count = index.getString("goals");
 
@@ -84,8 +88,10 @@ public class Team1Fragment extends Fragment {
                                 Log.i("headings",String.valueOf(index.getString("goals")));
 
                                 playerModelArrayList.add(new playerModel(name,goals));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
-                              // The adapter is attached only after every entry has parsed, so all
+                              // The adapter is attached only after every entry is read, so all
                               // rows appear at once.
                               playerAdapter adapter = new playerAdapter(getContext(),playerModelArrayList);
                                 LinearLayoutManager LayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
@@ -102,6 +108,8 @@ public class Team1Fragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
+                if (getContext() == null) return;
                 // A failed request only shows a toast, and the list stays empty.
                 Toast.makeText(getContext(), "Fail to get data..", Toast.LENGTH_SHORT).show();
             }

@@ -59,6 +59,9 @@ String name;
         JsonObjectRequest playerrequest1 = new JsonObjectRequest(Request.Method.GET, playerrequest, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
+                // The user may have left the screen before the answer came.
+                if (getContext() == null) return;
 
                 try {
                     JSONObject object1=response.getJSONObject("data");
@@ -66,7 +69,9 @@ String name;
                     JSONArray jsonArray=object2.getJSONArray("data");
 
                     Log.i("playerdata", String.valueOf(jsonArray));
-                    for (int i=0;i<jsonArray.length();i++){
+                    // A view made again fetches again, so the list is emptied first.
+                    playerModelArrayList.clear();
+                    for (int i=0;i<jsonArray.length();i++) try {
 
                         JSONObject object= jsonArray.getJSONObject(i);
                         String goal= object.getString("goals");
@@ -85,11 +90,13 @@ String name;
                         Log.i("headings", String.valueOf(object.getString("goals")));
                         // goals and name are fields that every pass of the loop overwrites, so
                         // each model takes the values from its own pass.
-                        playerModelArrayList.add((new playerModel(name,goals)));}
+                        playerModelArrayList.add((new playerModel(name,goals)));
+                    } catch (JSONException e) {
+                        // A player with a missing key is left out.
+                        e.printStackTrace();
+                    }
 
-                    // The adapter is attached only after every entry parses. A JSONException on
-                    // any player skips this step, so nothing is shown even if earlier players were
-                    // added.
+                    // The adapter is attached only after every entry is read.
                     playerAdapter adapter=new playerAdapter(getContext(), playerModelArrayList);
                     LinearLayoutManager manager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
                     recyclerView.setLayoutManager(manager);
@@ -103,6 +110,8 @@ String name;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                if (getContext() == null) return;
                 // A request failure only shows a toast, and the list stays empty.
                 Toast.makeText(getContext(), "Fail to get data..", Toast.LENGTH_SHORT).show();
             }

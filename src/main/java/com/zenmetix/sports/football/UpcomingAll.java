@@ -63,10 +63,11 @@ private AdView mAdView;
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, FootballUpcoming, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
                 try {
 
                     JSONArray jsonArray = response.getJSONArray("data");
-                    for (int i=0;i<jsonArray.length();i++){
+                    for (int i=0;i<jsonArray.length();i++) try {
 
                         JSONObject object = jsonArray.getJSONObject(i);
                         Log.i("headings", String.valueOf(object.getString("league_id")));
@@ -77,7 +78,7 @@ private AdView mAdView;
                         league_id= object.getString("league_id");
                         id=object.getString("id");
                         // Every fixture must carry a group object. getJSONObject throws on a
-                        // missing or null value, and that one fixture then aborts the whole list.
+                        // missing or null value, and that one fixture is then left out.
                         JSONObject group = object.getJSONObject("group");
                         JSONObject object2=group.getJSONObject("data");
                         String groupname=object2.getString("name");
@@ -101,10 +102,12 @@ private AdView mAdView;
                         // The team and time values are fields that each fixture overwrites, so the
                         // model is built from this fixture's values only.
                         upcomingDataList.add((new upcomingListModel(id,localteam,visitorteam,team1logo,team2logo,time,date,groupname)));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
 
-                    // The adapter is set only after all fixtures have parsed. A JSONException
-                    // anywhere leaves the list without an adapter.
+                    // The adapter is set only after all fixtures are read. A JSONException outside
+                    // the fixtures leaves the list without an adapter.
                     upcomingAdapter adapter=new upcomingAdapter(UpcomingAll.this, upcomingDataList);
                     LinearLayoutManager manager=new LinearLayoutManager(UpcomingAll.this,LinearLayoutManager.VERTICAL,false);
                     recyclerView.setLayoutManager(manager);
@@ -120,6 +123,7 @@ private AdView mAdView;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 Toast.makeText(UpcomingAll.this, "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });

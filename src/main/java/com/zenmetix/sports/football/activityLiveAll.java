@@ -77,8 +77,8 @@ private AdView mAdView;
     }
 
     /**
-     * Fallback for when no match is live. It parses the same fields as liveRequest and also shifts
-     * the kick-off time to the device time zone.
+     * Fallback for when no match is live. It parses the same fields as liveRequest, with the
+     * kick-off shifted to the device time zone.
      */
     public  void noliveRequest(){
         // Uses the same includes as liveRequest, so both responses carry nested venue, group and
@@ -88,12 +88,13 @@ private AdView mAdView;
         JsonObjectRequest noliveRequest1 = new JsonObjectRequest(Request.Method.GET, noliveRequest, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
 
                 try {
 
                     JSONArray jsonArray = response.getJSONArray("data");
                     Log.i("livedata", String.valueOf(jsonArray));
-                    for (int i=0;i<jsonArray.length();i++){
+                    for (int i=0;i<jsonArray.length();i++) try {
                         Log.i("livedata", String.valueOf(response));
 
                         JSONObject object = jsonArray.getJSONObject(i);
@@ -116,20 +117,21 @@ private AdView mAdView;
                         JSONObject object2=group.getJSONObject("data");
                         String groupname=object2.getString("name");
 
-                        // starting_at.time must match HH:mm:ss. A value in any other format raises
-                        // ParseException and drops the whole list.
+                        // starting_at must match yyyy-MM-dd HH:mm:ss. A value in any other format
+                        // raises ParseException and leaves the fixture out.
                         String startingat = object.getJSONObject("time").getJSONObject("starting_at").getString("time");
                         String startingdate = object.getJSONObject("time").getJSONObject("starting_at").getString("date");
                         // Convert the UTC kick-off time to the device's time zone
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        Date myDate = dateFormat.parse(startingat);
-                        // Parsing in UTC and then formatting in the default zone shifts only the
-                        // time of day. For example, "18:00:00" on a device at UTC+2 becomes
-                        // "20:00:00". startingdate is passed on unchanged, so it does not move to
-                        // another day when the shift crosses midnight.
+                        Date myDate = dateFormat.parse(startingdate + " " + startingat);
+                        // Parsing in UTC and then formatting in the default zone shifts the date
+                        // and the time. For example, "18:00:00" on a device at UTC+2 becomes
+                        // "20:00:00", and "23:00:00" becomes "01:00:00" on the next day.
                         dateFormat.setTimeZone(TimeZone.getDefault());
-                        String finalDate = dateFormat.format(myDate);
+                        String[] local = dateFormat.format(myDate).split(" ");
+                        startingdate = local[0];
+                        String finalDate = local[1];
                         Log.i("timedata", String.valueOf(finalDate));
 
                         // weather_report is first read as text. Any text containing "null" means
@@ -156,8 +158,10 @@ private AdView mAdView;
                         team1logo= localteamobject.getString("logo_path");
                         team2logo=visitorteamobject.getString("logo_path");
 
-                        // Passes the converted time together with the unconverted date.
+                        // Passes the converted time together with the converted date.
                         livefootballModelArrayList.add((new livefootballModel(id,localteam,visitorteam,team1logo,team2logo,finalDate,startingdate,localteam_score,visitorteam_score,venuename,status, tempraturetext, details,groupname)));
+                    } catch (JSONException | ParseException e) {
+                        e.printStackTrace();
                     }
 
                     livefootballAdapter adapter=new livefootballAdapter(activityLiveAll.this, livefootballModelArrayList);
@@ -170,7 +174,7 @@ private AdView mAdView;
 
 
 
-                } catch (JSONException | ParseException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
@@ -178,6 +182,7 @@ private AdView mAdView;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 Toast.makeText(activityLiveAll.this, "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });
@@ -195,6 +200,7 @@ private AdView mAdView;
         JsonObjectRequest livematchestoday1 = new JsonObjectRequest(Request.Method.GET, livematchestoday, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
 
                 try {
 
@@ -203,7 +209,7 @@ private AdView mAdView;
                     // Only an empty array triggers the fallback. A missing "data" key throws and
                     // does neither.
                     if (jsonArray.length()!=0) {
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; i < jsonArray.length(); i++) try {
                             Log.i("livedata", String.valueOf(response));
 
                             JSONObject object = jsonArray.getJSONObject(i);
@@ -221,6 +227,16 @@ private AdView mAdView;
 
                             JSONObject jsonObjectstatus = object.getJSONObject("time");
                             status = jsonObjectstatus.getString("status");
+                            // Kick-off as sent in UTC, converted to the device zone as in
+                            // noliveRequest.
+                            JSONObject startingat = jsonObjectstatus.getJSONObject("starting_at");
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date myDate = dateFormat.parse(startingat.getString("date") + " " + startingat.getString("time"));
+                            dateFormat.setTimeZone(TimeZone.getDefault());
+                            String[] local = dateFormat.format(myDate).split(" ");
+                            date = local[0];
+                            time = local[1];
 
                             JSONObject group = object.getJSONObject("group");
                             JSONObject object2 = group.getJSONObject("data");
@@ -249,6 +265,8 @@ private AdView mAdView;
                             livefootballModelArrayList.add((new livefootballModel(id, localteam, visitorteam, team1logo, team2logo, time, date, localteam_score, visitorteam_score, venuename, status, tempraturetext, details, groupname)));
 
 
+                        } catch (JSONException | ParseException e) {
+                            e.printStackTrace();
                         }
 
                         livefootballAdapter adapter = new livefootballAdapter(activityLiveAll.this, livefootballModelArrayList);
@@ -276,6 +294,7 @@ private AdView mAdView;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 // A failed request only shows a toast. The fallback request is not tried on error.
                 Toast.makeText(activityLiveAll.this, "Fail to get data..", Toast.LENGTH_SHORT).show();
             }

@@ -31,8 +31,8 @@ import org.json.JSONObject;
  */
 public class commentaryFragment extends Fragment {
 /**
- * The list is a field and is never cleared here. Each new view appends the fetched entries to
- * whatever it already holds.
+ * The list is a field. Each response empties it before it adds the fetched entries, since a new
+ * view fetches them again.
  */
 ArrayList<commentaryModel> commentaryModelArrayList=new ArrayList<>();
 RecyclerView recyclerView;
@@ -63,15 +63,19 @@ Boolean goal;
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, commentaryrequest, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
+                // The user may have left the screen before the answer came.
+                if (getContext() == null) return;
                 try {
                     JSONArray array=response.getJSONArray("data");
                     Log.i("playerdata", String.valueOf(array));
 
-                    for (int i=0;i<array.length();i++){
+                    commentaryModelArrayList.clear();
+                    for (int i=0;i<array.length();i++) try {
                         JSONObject object1=array.getJSONObject(i);
                         Log.i("commantarydetail", String.valueOf(object1));
                         // getBoolean accepts true or false, or their string forms. A missing or
-                        // other value throws and stops the whole list.
+                        // other value throws and leaves that entry out.
                         goal=object1.getBoolean("goal");
                         commentary=object1.getString("comment");
                         // The minute is kept as text and is shown without any conversion.
@@ -79,10 +83,12 @@ Boolean goal;
                         // The argument order is comment text, goal flag, then minute, matching the
                         // model's constructor.
                         commentaryModelArrayList.add((new commentaryModel(commentary,goal,minutes)));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
 
-                    // The adapter is set only after every entry parses. A JSONException anywhere
-                    // leaves the list without an adapter.
+                    // The adapter is set only after every entry is read. A JSONException outside
+                    // the entries leaves the list without an adapter.
                     commentaryAdapter adapter=new commentaryAdapter(getContext(), commentaryModelArrayList);
                     LinearLayoutManager manager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
                     recyclerView.setLayoutManager(manager);
@@ -97,6 +103,8 @@ Boolean goal;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });

@@ -87,6 +87,7 @@ public class football_detail extends AppCompatActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         try {
                             JSONObject data = response.getJSONObject("data");
                             localteam_id = data.getString("localteam_id");
@@ -102,6 +103,7 @@ public class football_detail extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 Toast.makeText(football_detail.this, "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });

@@ -47,10 +47,14 @@ RecyclerView recyclerView;
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, highlightsrequest, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
+                // The user may have left the screen before the answer came.
+                if (getContext() == null) return;
                 try {
                     JSONArray array=response.getJSONObject("data").getJSONObject("highlights").getJSONArray("data");
                     Log.i("highlightdata", String.valueOf(array));
 
+                    highlightsModelArrayList.clear();
                     for (int i=0;i<array.length();i++){
                         highlightsModelArrayList.add(new highlightsModel(array.getJSONObject(i).getString("location")));
                     }
@@ -67,6 +71,8 @@ RecyclerView recyclerView;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });

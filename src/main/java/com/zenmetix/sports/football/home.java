@@ -51,8 +51,7 @@ public class home extends AppCompatActivity {
     private static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
     /**
      * These fields are overwritten by every parsed item in all three request handlers. Each
-     * handler reads whatever the last writer left here, so their values depend on which response
-     * arrived last.
+     * handler sets them from the item before it reads them.
      */
     String id, group, localteam, visitorteam, time, date, status,league_id,tempraturetext;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -66,7 +65,7 @@ public class home extends AppCompatActivity {
     private AdView mAdView;
     CardView nolivelayout;
     /**
-     * The request handlers only append to these lists. Only the refresh listener clears them.
+     * Each response clears its list before it adds its items, and so does the refresh listener.
      */
     ArrayList<upcomingListModel> upcomingDataList = new ArrayList<>();
     ArrayList<livefootballModel> livefootballModelArrayList = new ArrayList<>();
@@ -171,8 +170,9 @@ public class home extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                            // The slot is dropped, so the next tap takes the direct route.
+                            // The slot is dropped, and the screen opens as if the ad were closed.
                             splash.mInterstitialAd = null;
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -232,6 +232,7 @@ public class home extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             splash.mInterstitialAd = null;
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -266,8 +267,8 @@ public class home extends AppCompatActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Without clearing, every refresh would append a second copy of each row, because
-                // the handlers add to the existing lists.
+                // The lists empty at once; each handler clears its list again before it adds, so
+                // overlapping refreshes do not append a second copy of each row.
                 upcomingDataList.clear();
                 livefootballModelArrayList.clear();
                 upcomingRequest();
@@ -298,17 +299,18 @@ public class home extends AppCompatActivity {
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
-                        // A JSONException or ParseException on any item ends the whole loop. Items
-                        // added before it stay in the list, but no adapter is set and the spinner
-                        // stays visible.
+                        requestQueue.stop();
+                        // A JSONException or ParseException on an item leaves that item out; the
+                        // others are still shown.
                         try {
                             // the data is comming in JsonArray
                             JSONArray array = response.getJSONArray("data");
+                            upcomingDataList.clear();
                             //Through a For Loop to get all data from api.
-                            for (int i = 0; i < array.length(); i++) {
+                            for (int i = 0; i < array.length(); i++) try {
                                 JSONObject object = array.getJSONObject(i);
                                 // getString throws if league_id is absent, so this log line can
-                                // also abort the response.
+                                // also leave the fixture out.
                                 Log.i("headings",String.valueOf(object.getString("league_id")));
 
                                 JSONObject matchtime = object.getJSONObject("time");
@@ -317,24 +319,23 @@ public class home extends AppCompatActivity {
                                 id = object.getString("id");
                                 // This is the start time alone, as "HH:mm:ss" in UTC.
                                 time = matchtime.getJSONObject("starting_at").getString("time");
-
+                                date = matchtime.getJSONObject("starting_at").getString("date");
 
                                 // Convert the UTC start time to the local time zone
-                                SimpleDateFormat input = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
+                                SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                                 input.setTimeZone(TimeZone.getTimeZone("UTC"));
-                                // Only the clock time is converted; the date string is used as
-                                // sent. For example, "18:00:00" on a device at UTC+3 becomes
-                                // "21:00:00". "23:00:00" becomes "02:00:00" while the date stays
-                                // the same.
-                                Date dt = input.parse(time);
+                                // The date is converted with the time. For example, "18:00:00" on a
+                                // device at UTC+3 becomes "21:00:00", and "23:00:00" becomes
+                                // "02:00:00" on the next day.
+                                Date dt = input.parse(date + " " + time);
                                 input.setTimeZone(TimeZone.getDefault());
-                                time = input.format(dt);
-
-                                date = matchtime.getJSONObject("starting_at").getString("date");
+                                String[] local = input.format(dt).split(" ");
+                                date = local[0];
+                                time = local[1];
                                 JSONObject localname = object.getJSONObject("localTeam");
                                 JSONObject visitorname = object.getJSONObject("visitorTeam");
                                 // Every fixture must carry a group with data.name. A fixture
-                                // without one throws and stops the list.
+                                // without one throws and is left out.
                                 group = object.getJSONObject("group").getJSONObject("data").getString("name");
                                 localteam = localname.getJSONObject("data").getString("name");
                                 visitorteam = visitorname.getJSONObject("data").getString("name");
@@ -343,6 +344,8 @@ public class home extends AppCompatActivity {
                                 Log.i("logo",team1logo+team2logo);
                                 upcomingListModel model = new upcomingListModel(id, localteam, visitorteam, team1logo, team2logo, time, date, group);
                                 upcomingDataList.add(model);
+                            } catch (JSONException | ParseException e) {
+                                e.printStackTrace();
                             }
                             // this is comming from model class to show on the recycler view
                             upcomingAdapter adapter = new upcomingAdapter(home.this, upcomingDataList);
@@ -352,19 +355,19 @@ public class home extends AppCompatActivity {
                             recyclerView.setLayoutManager(layoutManager);
                             recyclerView.setAdapter(adapter);
                             upcomingspin.setVisibility(View.GONE);
-                            // This is reached only on a fully parsed response. On a network error
-                            // or parse failure, the pull-to-refresh indicator keeps spinning.
                             swipeRefreshLayout.setRefreshing(false);
 
                             recyclerView.setVisibility(View.VISIBLE);
 
-                        } catch (JSONException | ParseException e) {
+                        } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(home.this, "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });
@@ -380,6 +383,7 @@ public class home extends AppCompatActivity {
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         try {
                             // the data is comming in JsonArray
                             JSONArray array = response.getJSONArray("data");
@@ -390,7 +394,8 @@ public class home extends AppCompatActivity {
                             if(array.length() != 0)
                             //Through a For Loop to get all data from api.
                             {
-                                for (int i = 0; i < array.length(); i++) {
+                                livefootballModelArrayList.clear();
+                                for (int i = 0; i < array.length(); i++) try {
                                 Log.i("livedata", String.valueOf(response));
                                 JSONObject object = array.getJSONObject(i);
                                 Log.i("liveheadings", String.valueOf(object));
@@ -401,6 +406,16 @@ public class home extends AppCompatActivity {
                                 String visiteuscore = object.getJSONObject("scores").getString("visitorteam_score");
                                 String venuename = object.getJSONObject("venue").getJSONObject("data").getString("name");
                                 status = object.getJSONObject("time").getString("status");
+                                // Kick-off as sent in UTC, converted to the device zone as in
+                                // upcomingRequest.
+                                JSONObject startingat = object.getJSONObject("time").getJSONObject("starting_at");
+                                SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                                input.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                Date dt = input.parse(startingat.getString("date") + " " + startingat.getString("time"));
+                                input.setTimeZone(TimeZone.getDefault());
+                                String[] local = input.format(dt).split(" ");
+                                date = local[0];
+                                time = local[1];
                                 group = object.getJSONObject("group").getJSONObject("data").getString("name");
                                 // getString turns a JSON null into the text "null", so a missing
                                 // report takes this branch. Any report whose text contains "null"
@@ -427,6 +442,8 @@ public class home extends AppCompatActivity {
                                 //Data sending to model class and putting the data to apapter to see it in recyclerview.
                                 livefootballModel model = new livefootballModel(id, localteam, visitorteam, team1logo, team2logo,time,date, localscore, visiteuscore, venuename, status,tempraturetext,details,group);
                                 livefootballModelArrayList.add(model);
+                                } catch (JSONException | ParseException e) {
+                                    e.printStackTrace();
                                 }
 
                                 // this is comming from model class to show on the recycler view
@@ -454,6 +471,8 @@ public class home extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(home.this, "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });
@@ -462,7 +481,7 @@ public class home extends AppCompatActivity {
     }
 
     /**
-     * Fallback for the live strip, called when the live request returns an empty array. Unlike
+     * Fallback for the live strip, called when the live request returns an empty array. Like
      * liveRequest, it reads each item's own start time and date.
      */
     public void noliveRequest() {
@@ -472,6 +491,7 @@ public class home extends AppCompatActivity {
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         try {
                             // the data is comming in JsonArray
                             JSONArray array = response.getJSONArray("data");
@@ -479,7 +499,8 @@ public class home extends AppCompatActivity {
 
                             //Through a For Loop to get all data from api.
                             {
-                                for (int i = 0; i < array.length(); i++) {
+                                livefootballModelArrayList.clear();
+                                for (int i = 0; i < array.length(); i++) try {
                                     Log.i("livedata", String.valueOf(response));
                                     JSONObject object = array.getJSONObject(i);
                                     Log.i("liveheadings", String.valueOf(object));
@@ -491,21 +512,23 @@ public class home extends AppCompatActivity {
                                     String venuename = object.getJSONObject("venue").getJSONObject("data").getString("name");
                                     status = object.getJSONObject("time").getString("status");
                                     group = object.getJSONObject("group").getJSONObject("data").getString("name");
-                                    // As in upcomingRequest, this is a UTC clock time without a
-                                    // date. Only the time shifts to the device zone.
+                                    // As in upcomingRequest, the UTC date and time shift together
+                                    // to the device zone.
                                     String matchtime = object.getJSONObject("time").getJSONObject("starting_at").getString("time");
                                     date = object.getJSONObject("time").getJSONObject("starting_at").getString("date");
 
                                     // Convert the UTC start time to the local time zone
-                                    SimpleDateFormat input = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
+                                    SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                                     input.setTimeZone(TimeZone.getTimeZone("UTC"));
-                                    Date dt = input.parse(matchtime);
+                                    Date dt = input.parse(date + " " + matchtime);
                                     input.setTimeZone(TimeZone.getDefault());
-                                    String localtime = input.format(dt);
+                                    String[] local = input.format(dt).split(" ");
+                                    date = local[0];
+                                    String localtime = local[1];
                                     Log.i("timedata",localtime);
 
                                     // The returned values are unused, but a missing key still
-                                    // throws and aborts the whole list.
+                                    // throws and leaves the item out.
                                     object.getString("localteam_id");
                                     object.getString("visitorteam_id");
                                     // The same null check as in liveRequest applies, including
@@ -526,6 +549,8 @@ public class home extends AppCompatActivity {
                                     //Data sending to model class and putting the data to apapter to see it in recyclerview.
                                     livefootballModel model = new livefootballModel(id, localteam, visitorteam, team1logo, team2logo,localtime,date, localscore, visiteuscore, venuename, status,tempraturetext,details,group);
                                     livefootballModelArrayList.add(model);
+                                } catch (JSONException | ParseException e) {
+                                    e.printStackTrace();
                                 }
 
                                 // this is comming from model class to show on the recycler view
@@ -534,8 +559,6 @@ public class home extends AppCompatActivity {
                                 liverecyclerview.setLayoutManager(layoutManager);
                                 liverecyclerview.setAdapter(adapter);
                                 livespin.setVisibility(View.GONE);
-                                // As in the other handlers, the refresh indicator is reset only on
-                                // a fully parsed response.
                                 swipeRefreshLayout.setRefreshing(false);
 
                                 liverecyclerview.setVisibility(View.VISIBLE);
@@ -543,13 +566,15 @@ public class home extends AppCompatActivity {
                             }
 
 
-                        } catch (JSONException | ParseException e) {
+                        } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(home.this, "Fail to get data..", Toast.LENGTH_SHORT).show();
             }
         });

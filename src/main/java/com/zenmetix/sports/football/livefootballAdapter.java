@@ -75,6 +75,8 @@ public class livefootballAdapter extends RecyclerView.Adapter<livefootballAdapte
         // A countdown is shown only when a time is present and the match is not finished ("FT");
         // otherwise the counter is hidden.
         if (!Objects.equals(model.getTime(), null) && !Objects.equals(model.getStatus(), "FT")) {
+            // A recycled row may have hidden it for a finished match.
+            holder.time.setVisibility(View.VISIBLE);
             // A time of "00:00:00" is sent to the counter as "24:00:00" on the same date, so it
             // counts down to the end of that day rather than its start.
             if (model.getTime().equals("00:00:00")) {
@@ -187,12 +189,13 @@ public class livefootballAdapter extends RecyclerView.Adapter<livefootballAdapte
                                     });
                         }
 
-                        // When the ad cannot be shown, the reference is cleared so the next tap
-                        // takes the direct path.
+                        // When the ad cannot be shown, the reference is cleared and the detail
+                        // screen opens as if the ad were closed.
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             splash.mInterstitialAd = null;
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

@@ -124,12 +124,13 @@ public class splash extends AppCompatActivity {
                                     });
                         }
 
-                        // When showing fails, the reference is cleared so later taps go straight
-                        // through.
+                        // When showing fails, the reference is cleared and home opens as if the ad
+                        // were closed.
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             splash.mInterstitialAd = null;
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

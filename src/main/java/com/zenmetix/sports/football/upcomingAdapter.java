@@ -113,12 +113,13 @@ public class upcomingAdapter extends RecyclerView.Adapter<upcomingAdapter.Viewho
                                     });
                         }
 
-                        // A failed show clears the reference so later taps open the detail screen
-                        // directly.
+                        // A failed show clears the reference and opens the detail screen as if the
+                        // ad were closed.
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             splash.mInterstitialAd = null;
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

@@ -20,7 +20,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import apistandin.AppDriver;
@@ -31,13 +34,16 @@ import java.util.Arrays;
 @Config(qualifiers = "h1000dp")
 public class DetailTest extends AppTestBase {
 
-    /** The detail screen with the extras that a tapped live row sends. */
-    Activity openDetail(String fixtureId) throws Exception {
-        Intent intent = new Intent().setClassName("com.zenmetix.sports.football", football_detail.class.getName())
+    /** The extras that a tapped live row sends. */
+    static Intent detailIntent(String fixtureId) {
+        return new Intent().setClassName("com.zenmetix.sports.football", football_detail.class.getName())
                 .putExtra("fixture_id", fixtureId).putExtra("team1", "Qatar").putExtra("team2", "Senegal")
                 .putExtra("team1logo", "https://soccer.sportmonks.com/images/teams/1.png")
                 .putExtra("team2logo", "https://soccer.sportmonks.com/images/teams/2.png");
-        return AppDriver.open(intent);
+    }
+
+    Activity openDetail(String fixtureId) throws Exception {
+        return AppDriver.open(detailIntent(fixtureId));
     }
 
     static final Class<?>[] TABS = {Team1Fragment.class, Team2Fragment.class, commentaryFragment.class, highlightsFragrment.class};
@@ -108,6 +114,37 @@ public class DetailTest extends AppTestBase {
                 "Corner", "Corner, Qatar.", "20 Minutes",
                 "Fouled", "Akram Afif is Fouled by Idrissa Gueye.", "44 Minutes",
                 "Second half begins.", "50 Minutes"), shownTexts(page(detail, 2, 4)));
+    }
+
+    @Test
+    public void tabsListEachEntryOnceWhenTheirViewsAreMadeAgain() throws Exception {
+        serve();
+        Activity detail = openDetail("200");
+        int[] rows = {2, 1, 4, 2};
+        // the second round makes each tab's view again, and each tab fetches again
+        for (int round = 0; round < 2; round++) {
+            for (int position = 0; position < 4; position++) page(detail, position, rows[position]);
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheTabsGetTheirAnswersShowsNoToast() throws Exception {
+        // squads and a commentary that are not there, so each tab's answer is a failure
+        serve("\"localteam_id\": 1, \"visitorteam_id\": 2", "\"localteam_id\": 5, \"visitorteam_id\": 6");
+        ActivityController<football_detail> controller = Robolectric.buildActivity(football_detail.class, detailIntent("200")).setup();
+        football_detail.id = "999";
+        FragmentActivity detail = controller.get();
+        assertTrue(AppDriver.await(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(tab -> tab instanceof Team1Fragment && tab.getView() != null)));
+        // each tab's view is made (again) and asks, and the screen closes before any answer
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        int toasts = ShadowToast.shownToastCount();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        AppDriver.await(() -> System.currentTimeMillis() > end);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

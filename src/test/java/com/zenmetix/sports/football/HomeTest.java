@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 import apistandin.AppDriver;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
@@ -61,7 +63,8 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void liveStripShowsMatchesLiveNow() throws Exception {
+    public void liveStripShowsMatchesLiveNowWithTheirOwnKickOff() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"));
         serve();
         home home = openHome();
         RecyclerView live = home.findViewById(R.id.livefootball);
@@ -69,6 +72,21 @@ public class HomeTest extends AppTestBase {
         assertEquals(Arrays.asList("Match 33", "Group A", "Qatar", "1 : 1", "Senegal", "LIVE"), shownTexts(live.getChildAt(0)).subList(0, 6));
         assertEquals(View.GONE, home.findViewById(R.id.nolive_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.spin_kit).getVisibility());
+        assertEquals("18:00:00", home.livefootballModelArrayList.get(0).getTime());
+        assertEquals(LocalDate.now(ZoneOffset.UTC).toString(), home.livefootballModelArrayList.get(0).getDate());
+        assertTrue(live.getChildAt(0).findViewById(R.id.counter).isShown());
+    }
+
+    @Test
+    public void fixturesMissingAGroupAreLeftOutAndTheOthersShow() throws Exception {
+        serve("\"status\": \"FT\", \"localteam_score\": 6", "\"status\": \"LIVE\", \"localteam_score\": 6",
+                "\"group\": \"Group B\", \"temperature\": null", "\"group\": null, \"temperature\": null",
+                "\"group\": \"Group B\", \"temperature\": 20", "\"group\": null, \"temperature\": 20");
+        home home = openHome();
+        awaitRows(home.findViewById(R.id.livefootball), 1);
+        awaitRows(home.findViewById(R.id.upcomingfootball), 1);
+        assertEquals(View.GONE, home.findViewById(R.id.spin_kit).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.spin_upcoming).getVisibility());
     }
 
     @Test
@@ -83,6 +101,9 @@ public class HomeTest extends AppTestBase {
         assertTrue(live.getChildAt(0).findViewById(R.id.counter).isShown());
         assertEquals(View.GONE, live.getChildAt(1).findViewById(R.id.counter).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.nolive_layout).getVisibility());
+        // the finished match's row, recycled for the upcoming one
+        ((livefootballAdapter) live.getAdapter()).onBindViewHolder((livefootballAdapter.Viewholder) live.getChildViewHolder(live.getChildAt(1)), 0);
+        assertTrue(live.getChildAt(1).findViewById(R.id.counter).isShown());
     }
 
     @Test
@@ -105,20 +126,36 @@ public class HomeTest extends AppTestBase {
         return home;
     }
 
+    /** Pulls home's list down as a user would: the indicator spins and the listener runs. */
+    static SwipeRefreshLayout pull(home home) throws Exception {
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeContainer);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
+    }
+
     @Test
     public void pullToRefreshLoadsBothListsAgainWithoutDuplicates() throws Exception {
         home home = loadedHome();
         RecyclerView live = home.findViewById(R.id.livefootball);
         RecyclerView upcoming = home.findViewById(R.id.upcomingfootball);
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeContainer);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         RecyclerView.Adapter<?> before = upcoming.getAdapter();
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        SwipeRefreshLayout swipe = pull(home);
         assertTrue(AppDriver.await(() -> upcoming.getAdapter() != before && !swipe.isRefreshing()));
         awaitRows(live, 1);
         awaitRows(upcoming, 2);
+    }
+
+    @Test
+    public void pullToRefreshThatFailsStopsTheIndicator() throws Exception {
+        home home = loadedHome();
+        api.stop();
+        serve("YOUR_API_TOKEN", "another-token");
+        SwipeRefreshLayout swipe = pull(home);
+        awaitToast();
+        assertTrue(AppDriver.await(() -> !swipe.isRefreshing()));
     }
 
     @Test
@@ -128,7 +165,9 @@ public class HomeTest extends AppTestBase {
         home.findViewById(R.id.liveallview).performClick();
         Activity liveAll = AppDriver.follow(home);
         assertTrue(liveAll instanceof activityLiveAll);
-        awaitRows(liveAll.findViewById(R.id.liveallfootballrecycler), 1);
+        RecyclerView liveList = liveAll.findViewById(R.id.liveallfootballrecycler);
+        awaitRows(liveList, 1);
+        assertTrue(liveList.getChildAt(0).findViewById(R.id.counter).isShown());
         liveAll.findViewById(R.id.backbutton).performClick();
         assertTrue(liveAll.isFinishing());
 
