@@ -85,7 +85,7 @@ public class Team1Fragment extends Fragment {
                                 JSONObject results2 = results.getJSONObject("data");
                                  name = results2.getString("common_name");
 
-                                Log.i("headings",String.valueOf(index.getString("goals")));
+                                Log.i("headings",index.getString("goals"));
 
                                 playerModelArrayList.add(new playerModel(name,goals));
                             } catch (JSONException e) {

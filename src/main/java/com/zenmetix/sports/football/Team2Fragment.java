@@ -87,10 +87,10 @@ String name;
                         name=object4.getString("common_name");
 
 
-                        Log.i("headings", String.valueOf(object.getString("goals")));
+                        Log.i("headings", object.getString("goals"));
                         // goals and name are fields that every pass of the loop overwrites, so
                         // each model takes the values from its own pass.
-                        playerModelArrayList.add((new playerModel(name,goals)));
+                        playerModelArrayList.add(new playerModel(name,goals));
                     } catch (JSONException e) {
                         // A player with a missing key is left out.
                         e.printStackTrace();

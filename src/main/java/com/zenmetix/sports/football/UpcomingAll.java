@@ -70,7 +70,7 @@ private AdView mAdView;
                     for (int i=0;i<jsonArray.length();i++) try {
 
                         JSONObject object = jsonArray.getJSONObject(i);
-                        Log.i("headings", String.valueOf(object.getString("league_id")));
+                        Log.i("headings", object.getString("league_id"));
                         // The "time" object holds both the status and the starting_at object that
                         // is read below.
                         JSONObject jsonObject = object.getJSONObject("time");
@@ -101,7 +101,7 @@ private AdView mAdView;
 
                         // The team and time values are fields that each fixture overwrites, so the
                         // model is built from this fixture's values only.
-                        upcomingDataList.add((new upcomingListModel(id,localteam,visitorteam,team1logo,team2logo,time,date,groupname)));
+                        upcomingDataList.add(new upcomingListModel(id,localteam,visitorteam,team1logo,team2logo,time,date,groupname));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

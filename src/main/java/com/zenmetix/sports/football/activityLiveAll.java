@@ -132,7 +132,7 @@ private AdView mAdView;
                         String[] local = dateFormat.format(myDate).split(" ");
                         startingdate = local[0];
                         String finalDate = local[1];
-                        Log.i("timedata", String.valueOf(finalDate));
+                        Log.i("timedata", finalDate);
 
                         // weather_report is first read as text. Any text containing "null" means
                         // there is no report. Otherwise it must be an object with
@@ -159,7 +159,7 @@ private AdView mAdView;
                         team2logo=visitorteamobject.getString("logo_path");
 
                         // Passes the converted time together with the converted date.
-                        livefootballModelArrayList.add((new livefootballModel(id,localteam,visitorteam,team1logo,team2logo,finalDate,startingdate,localteam_score,visitorteam_score,venuename,status, tempraturetext, details,groupname)));
+                        livefootballModelArrayList.add(new livefootballModel(id,localteam,visitorteam,team1logo,team2logo,finalDate,startingdate,localteam_score,visitorteam_score,venuename,status, tempraturetext, details,groupname));
                     } catch (JSONException | ParseException e) {
                         e.printStackTrace();
                     }
@@ -262,7 +262,7 @@ private AdView mAdView;
                             team1logo = localteamobject.getString("logo_path");
                             team2logo = visitorteamobject.getString("logo_path");
 
-                            livefootballModelArrayList.add((new livefootballModel(id, localteam, visitorteam, team1logo, team2logo, time, date, localteam_score, visitorteam_score, venuename, status, tempraturetext, details, groupname)));
+                            livefootballModelArrayList.add(new livefootballModel(id, localteam, visitorteam, team1logo, team2logo, time, date, localteam_score, visitorteam_score, venuename, status, tempraturetext, details, groupname));
 
 
                         } catch (JSONException | ParseException e) {

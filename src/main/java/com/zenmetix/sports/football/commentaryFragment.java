@@ -82,7 +82,7 @@ Boolean goal;
                         minutes=object1.getString("minute");
                         // The argument order is comment text, goal flag, then minute, matching the
                         // model's constructor.
-                        commentaryModelArrayList.add((new commentaryModel(commentary,goal,minutes)));
+                        commentaryModelArrayList.add(new commentaryModel(commentary,goal,minutes));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

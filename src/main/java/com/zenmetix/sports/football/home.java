@@ -311,7 +311,7 @@ public class home extends AppCompatActivity {
                                 JSONObject object = array.getJSONObject(i);
                                 // getString throws if league_id is absent, so this log line can
                                 // also leave the fixture out.
-                                Log.i("headings",String.valueOf(object.getString("league_id")));
+                                Log.i("headings",object.getString("league_id"));
 
                                 JSONObject matchtime = object.getJSONObject("time");
                                 status = matchtime.getString("status");
