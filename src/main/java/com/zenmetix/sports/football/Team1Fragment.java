@@ -94,8 +94,8 @@ public class Team1Fragment extends Fragment {
                               // The adapter is attached only after every entry is read, so all
                               // rows appear at once.
                               playerAdapter adapter = new playerAdapter(getContext(),playerModelArrayList);
-                                LinearLayoutManager LayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-                                recyclerView.setLayoutManager(LayoutManager);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+                                recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setAdapter(adapter);
                             }
 

@@ -119,20 +119,20 @@ private AdView mAdView;
 
                         // starting_at must match yyyy-MM-dd HH:mm:ss. A value in any other format
                         // raises ParseException and leaves the fixture out.
-                        String startingat = object.getJSONObject("time").getJSONObject("starting_at").getString("time");
+                        String startingtime = object.getJSONObject("time").getJSONObject("starting_at").getString("time");
                         String startingdate = object.getJSONObject("time").getJSONObject("starting_at").getString("date");
                         // Convert the UTC kick-off time to the device's time zone
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        Date myDate = dateFormat.parse(startingdate + " " + startingat);
+                        Date myDate = dateFormat.parse(startingdate + " " + startingtime);
                         // Parsing in UTC and then formatting in the default zone shifts the date
                         // and the time. For example, "18:00:00" on a device at UTC+2 becomes
                         // "20:00:00", and "23:00:00" becomes "01:00:00" on the next day.
                         dateFormat.setTimeZone(TimeZone.getDefault());
                         String[] local = dateFormat.format(myDate).split(" ");
                         startingdate = local[0];
-                        String finalDate = local[1];
-                        Log.i("timedata", finalDate);
+                        String localtime = local[1];
+                        Log.i("timedata", localtime);
 
                         // weather_report is first read as text. Any text containing "null" means
                         // there is no report. Otherwise it must be an object with
@@ -159,7 +159,7 @@ private AdView mAdView;
                         team2logo=visitorteamobject.getString("logo_path");
 
                         // Passes the converted time together with the converted date.
-                        livefootballModelArrayList.add(new livefootballModel(id,localteam,visitorteam,team1logo,team2logo,finalDate,startingdate,localteam_score,visitorteam_score,venuename,status, tempraturetext, details,groupname));
+                        livefootballModelArrayList.add(new livefootballModel(id,localteam,visitorteam,team1logo,team2logo,localtime,startingdate,localteam_score,visitorteam_score,venuename,status, tempraturetext, details,groupname));
                     } catch (JSONException | ParseException e) {
                         e.printStackTrace();
                     }

@@ -27,8 +27,8 @@ private ArrayList<commentaryModel> commentaryModelArrayList;
     @NonNull
     @Override
     public commentaryAdapter.Viewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View View = LayoutInflater.from(parent.getContext()).inflate(R.layout.commentary_list, parent, false);
-        return new commentaryAdapter.Viewholder(View);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.commentary_list, parent, false);
+        return new commentaryAdapter.Viewholder(view);
     }
 
     @Override

@@ -27,8 +27,8 @@ private ArrayList<highlightsModel> highlightsModelArrayList;
     @NonNull
     @Override
     public highlightsAdapter.Viewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View View = LayoutInflater.from(parent.getContext()).inflate(R.layout.higlights_list, parent, false);
-        return new highlightsAdapter.Viewholder(View);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.higlights_list, parent, false);
+        return new highlightsAdapter.Viewholder(view);
     }
 
     @Override
