@@ -74,7 +74,7 @@ public class livefootballAdapter extends RecyclerView.Adapter<livefootballAdapte
 
         // A countdown is shown only when a time is present and the match is not finished ("FT");
         // otherwise the counter is hidden.
-        if (!Objects.equals(model.getTime(), null) && !Objects.equals(model.getStatus(), "FT")) {
+        if (model.getTime() != null && !Objects.equals(model.getStatus(), "FT")) {
             // A recycled row may have hidden it for a finished match.
             holder.time.setVisibility(View.VISIBLE);
             // A time of "00:00:00" is sent to the counter as "24:00:00" on the same date, so it
